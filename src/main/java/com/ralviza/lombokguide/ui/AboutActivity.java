@@ -4,14 +4,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralviza.lombokguide.R;
 import com.viewpagerindicator.TitlePageIndicator;
 
-public class AboutActivity extends BaseActivity {
+public class AboutActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -52,9 +55,9 @@ public class AboutActivity extends BaseActivity {
     }
 
 
-    public class AboutPagerAdapter extends PagerAdapterBase {
+    public class AboutPagerAdapter extends FragmentPagerAdapter {
 
-        public AboutPagerAdapter(FragmentManagerCompat fm)
+        public AboutPagerAdapter(FragmentManager fm)
         {
             super(fm);
         }

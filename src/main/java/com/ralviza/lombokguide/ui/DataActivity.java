@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ralviza.lombokguide.AppContext;
@@ -17,7 +18,7 @@ import com.ralviza.lombokguide.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataActivity extends BaseActivity {
+public class DataActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public ListView listView;

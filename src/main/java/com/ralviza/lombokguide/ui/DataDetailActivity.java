@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ralviza.lombokguide.AppContext;
@@ -15,7 +16,7 @@ import com.joanzapata.pdfview.PDFView;
 import java.io.File;
 import java.io.IOException;
 
-public class DataDetailActivity extends BaseActivity implements PdfPageChangeListener {
+public class DataDetailActivity extends AppCompatActivity implements PdfPageChangeListener {
 
     public Toolbar toolbar;
 

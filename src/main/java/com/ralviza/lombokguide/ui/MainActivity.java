@@ -10,8 +10,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralviza.lombokguide.R;
@@ -19,7 +22,7 @@ import com.ralviza.lombokguide.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     public RelativeLayout umumLayout;
     public RelativeLayout bandaraLayout;
@@ -338,9 +341,9 @@ public class MainActivity extends BaseActivity {
         return true;
     }
 
-    public class MainPagerAdapter extends PagerAdapterBase {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
-        public MainPagerAdapter(FragmentManagerCompat fm)
+        public MainPagerAdapter(FragmentManager fm)
         {
             super(fm);
         }
@@ -361,7 +364,7 @@ public class MainActivity extends BaseActivity {
             // Page i gets imageUrls.get(i) under the key image_url, so pages follow the list
             // order.
             bundle.putString("image_url", imageUrls.get(i));
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.core.internal.view.SupportSubMenu;
+
 public class SubMenuWrapper extends MenuWrapperBase implements SubMenu
 {
     /**
