@@ -67,8 +67,11 @@ public class MainActivity extends AppCompatActivity {
     // mengulang slideshow dari awal
     public static void onSlideshowEnded(MainActivity activity)
     {
-        // Starts a new worker thread each time. The thread that calls this ends right after.
-        activity.startSlideshow();
+        // Starts a new worker thread each time, unless the screen is destroyed. The thread that
+        // calls this ends right after.
+        if( !activity.isDestroyed() ){
+            activity.startSlideshow();
+        }
     }
 
     public final void startSlideshow()
@@ -81,8 +84,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void run()
             {
-                // Exits after the last index, so with 6 images the pages shown are 0 to 5 in turn.
-                while( currentIndex < imageUrls.size() ){
+                // Exits after the last index, so with 6 images the pages shown are 0 to 5 in turn,
+                // or once the screen is destroyed.
+                while( currentIndex < imageUrls.size() && !isDestroyed() ){
                     // The posted task reads currentIndex when it runs on the main thread, not when
                     // it is posted. The worker only increments after sleeping, so each slide
                     // normally gets its own index.
@@ -95,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     });
                     // An interrupt only cuts this wait short. The index still advances and the
-                    // loop goes on.
+                    // loop goes on while the screen lives.
                     try {
                         Thread.sleep(delayMs);
                     } catch (InterruptedException e) {

@@ -135,5 +135,12 @@ public class MainActivityTest
         }
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 0, 1), shown);
         assertTrue(System.currentTimeMillis() - start >= 7 * 250);
+
+        // Once the screen is destroyed, its slideshow thread ends and starts no other.
+        controller.destroy();
+        Thread.sleep(2 * 250);
+        int index = activity.currentIndex;
+        Thread.sleep(4 * 250);
+        assertEquals(index, activity.currentIndex);
     }
 }
