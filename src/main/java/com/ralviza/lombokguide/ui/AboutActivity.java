@@ -30,7 +30,7 @@ public class AboutActivity extends AppCompatActivity {
         Handler handler = new Handler();
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
@@ -42,8 +42,8 @@ public class AboutActivity extends AppCompatActivity {
         });
 
 
-        viewPager = (ViewPager)findViewById(R.id.viewpager);
-        titleIndicator = (TitlePageIndicator)findViewById(R.id.viewpager_title);
+        viewPager = findViewById(R.id.viewpager);
+        titleIndicator = findViewById(R.id.viewpager_title);
         titleIndicator.setFooterColor(getResources().getColor(android.R.color.white));
 
         AboutPagerAdapter pageAdapter = new AboutPagerAdapter(getSupportFragmentManager());

@@ -55,13 +55,13 @@ public class DataActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data);
 
-        background = (RelativeLayout)findViewById(R.id.rl_background);
+        background = findViewById(R.id.rl_background);
 
         handler = new Handler();
 
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
@@ -73,7 +73,7 @@ public class DataActivity extends AppCompatActivity {
         });
 
 
-        listView = (ListView)findViewById(R.id.lv_main);
+        listView = findViewById(R.id.lv_main);
 
 
         // -1 marks a missing extra. Any negative id shows a toast, finishes and returns before the

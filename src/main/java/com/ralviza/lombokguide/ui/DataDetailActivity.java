@@ -86,7 +86,7 @@ public class DataDetailActivity extends AppCompatActivity implements PdfPageChan
 
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
@@ -114,7 +114,7 @@ public class DataDetailActivity extends AppCompatActivity implements PdfPageChan
         updateTitle(item.getTitle());
         pdfName = item.getFileName();
 
-        pdfView = (PDFView) findViewById(R.id.pdfview);
+        pdfView = findViewById(R.id.pdfview);
         // Copy and load run later, in a posted task on the main thread. On IOException the trace
         // is printed and no PDF is shown.
         handler.post(new Runnable() {

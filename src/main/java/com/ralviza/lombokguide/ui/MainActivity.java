@@ -127,35 +127,35 @@ public class MainActivity extends AppCompatActivity {
         // Must exist before startSlideshow, whose worker posts every page change through it.
         handler = new Handler();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        viewPager = (ViewPager)findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
-        globeLabel = (TextView)findViewById(R.id.txt_globe);
-        planeLabel = (TextView)findViewById(R.id.txt_plane);
-        giliLabel = (TextView)findViewById(R.id.txt_gili);
-        destinasiLabel = (TextView)findViewById(R.id.txt_destinasi);
-        pantaiLabel = (TextView)findViewById(R.id.txt_pantai);
-        rinjaniLabel = (TextView)findViewById(R.id.txt_rinjani);
-        waterfallLabel = (TextView)findViewById(R.id.txt_waterfall);
-        hotelLabel = (TextView)findViewById(R.id.txt_hotel);
-        kulinerLabel = (TextView)findViewById(R.id.txt_kuliner);
-        regionalLabel = (TextView)findViewById(R.id.txt_regional);
-        infoLabel = (TextView)findViewById(R.id.txt_info);
-        contactLabel = (TextView)findViewById(R.id.txt_contact);
+        globeLabel = findViewById(R.id.txt_globe);
+        planeLabel = findViewById(R.id.txt_plane);
+        giliLabel = findViewById(R.id.txt_gili);
+        destinasiLabel = findViewById(R.id.txt_destinasi);
+        pantaiLabel = findViewById(R.id.txt_pantai);
+        rinjaniLabel = findViewById(R.id.txt_rinjani);
+        waterfallLabel = findViewById(R.id.txt_waterfall);
+        hotelLabel = findViewById(R.id.txt_hotel);
+        kulinerLabel = findViewById(R.id.txt_kuliner);
+        regionalLabel = findViewById(R.id.txt_regional);
+        infoLabel = findViewById(R.id.txt_info);
+        contactLabel = findViewById(R.id.txt_contact);
 
-        umumLayout = (RelativeLayout)findViewById(R.id.rl_umum);
-        bandaraLayout = (RelativeLayout)findViewById(R.id.rl_bandara);
-        giliLayout = (RelativeLayout)findViewById(R.id.rl_gili);
-        tujuanLayout = (RelativeLayout)findViewById(R.id.rl_tujuan);
-        pantaiLayout = (RelativeLayout)findViewById(R.id.rl_pantai);
-        rinjaniLayout = (RelativeLayout)findViewById(R.id.rl_rinjani);
-        airTerjunLayout = (RelativeLayout)findViewById(R.id.rl_air_terjun);
-        kulinerLayout = (RelativeLayout)findViewById(R.id.rl_kuliner);
-        regionalLayout = (RelativeLayout)findViewById(R.id.rl_regional);
-        hotelLayout = (RelativeLayout)findViewById(R.id.rl_hotel);
-        infoLayout = (RelativeLayout)findViewById(R.id.rl_info);
-        kontakLayout = (RelativeLayout)findViewById(R.id.rl_kontak);
+        umumLayout = findViewById(R.id.rl_umum);
+        bandaraLayout = findViewById(R.id.rl_bandara);
+        giliLayout = findViewById(R.id.rl_gili);
+        tujuanLayout = findViewById(R.id.rl_tujuan);
+        pantaiLayout = findViewById(R.id.rl_pantai);
+        rinjaniLayout = findViewById(R.id.rl_rinjani);
+        airTerjunLayout = findViewById(R.id.rl_air_terjun);
+        kulinerLayout = findViewById(R.id.rl_kuliner);
+        regionalLayout = findViewById(R.id.rl_regional);
+        hotelLayout = findViewById(R.id.rl_hotel);
+        infoLayout = findViewById(R.id.rl_info);
+        kontakLayout = findViewById(R.id.rl_kontak);
 
 
 
