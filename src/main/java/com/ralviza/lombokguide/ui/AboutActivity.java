@@ -1,7 +1,6 @@
 package com.ralviza.lombokguide.ui;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,8 +25,6 @@ public class AboutActivity extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-
-        Handler handler = new Handler();
 
 
         toolbar = findViewById(R.id.toolbar);
