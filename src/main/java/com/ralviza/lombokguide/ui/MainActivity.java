@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.example.lombokguide"));
         } else if( id == R.id.action_more ){
-            intent = new Intent(android.content.Intent.ACTION_VIEW);
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://search?q=pub:ExampleDev"));
         } else {
             return super.onOptionsItemSelected(item);
