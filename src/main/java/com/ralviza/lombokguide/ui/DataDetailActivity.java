@@ -45,10 +45,10 @@ public class DataDetailActivity extends AppCompatActivity implements PdfPageChan
         setTitle(String.format("%s %s / %s", pdfName, currentPage, totalPage));
     }
 
-    public final void showPdf(File file, boolean resetCurrentPageToZero)
+    public final void showPdf(File file, boolean resetToFirstPage)
     {
         // Resetting goes to page 1, not 0.
-        if( resetCurrentPageToZero ){
+        if( resetToFirstPage ){
             currentPage = 1;
         }
         PDFView.c configurator = pdfView.a(file);
@@ -60,7 +60,7 @@ public class DataDetailActivity extends AppCompatActivity implements PdfPageChan
             {
             }
         });
-        configurator.a(currentPage.intValue());
+        configurator.a(currentPage);
         configurator.a(this);
         configurator.a(true);
         configurator.a();
@@ -137,9 +137,9 @@ public class DataDetailActivity extends AppCompatActivity implements PdfPageChan
         Log.e("", item.getFileName());
 
         try {
-            String[] s = AppContext.baseContext.getAssets().list("content/general");
-            for(String e : s){
-                Log.e("Pro:", e);
+            String[] fileNames = AppContext.baseContext.getAssets().list("content/general");
+            for(String fileName : fileNames){
+                Log.e("Pro:", fileName);
             }
             // Runs only if listing the asset folder succeeds. The first page change replaces this
             // title with the file name and page count.
@@ -154,8 +154,8 @@ public class DataDetailActivity extends AppCompatActivity implements PdfPageChan
     /**
      * Static pass-through so the posted task can call showPdf on the outer activity.
      */
-    public static void loadPdf(DataDetailActivity activity, File file, boolean b)
+    public static void loadPdf(DataDetailActivity activity, File file, boolean resetToFirstPage)
     {
-        activity.showPdf(file, b);
+        activity.showPdf(file, resetToFirstPage);
     }
 }
